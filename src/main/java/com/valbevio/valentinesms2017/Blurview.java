@@ -1,0 +1,4 @@
+package com.valbevio.valentinesms2017;
+
+public class Blurview {
+}
