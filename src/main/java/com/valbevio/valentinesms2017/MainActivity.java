@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
         }
         @Override
         public void onTick(long millisUntilFinished) {
-            timer_off = true;
+            timer_off = false;
             Log.e("timer", "on");
         }
     }
@@ -183,21 +183,27 @@ public class MainActivity extends AppCompatActivity {
         ConnectivityManager connec = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 // Check for network connections
-        if ( connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) {
+        if ( state(connec, 0) == android.net.NetworkInfo.State.CONNECTED ||
+                state(connec, 0) == android.net.NetworkInfo.State.CONNECTING ||
+                state(connec, 1) == android.net.NetworkInfo.State.CONNECTING ||
+                state(connec, 1) == android.net.NetworkInfo.State.CONNECTED ) {
 
 
             isConnected = true;
 
         }else if (
-                connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED ||
-                        connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State
+                state(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED ||
+                        state(connec, 1) == android.net.NetworkInfo.State
                                 .DISCONNECTED ) {
             TastyToast.makeText(getApplicationContext(), "Internet connection is required", TastyToast.LENGTH_LONG, 3);
         }
         return isConnected;
+    }
+
+    // A network type that the device lacks, such as mobile on a Wi-Fi-only tablet, counts as disconnected.
+    private android.net.NetworkInfo.State state(ConnectivityManager connec, int type) {
+        android.net.NetworkInfo info = connec.getNetworkInfo(type);
+        return info == null ? android.net.NetworkInfo.State.DISCONNECTED : info.getState();
     }
     private void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {

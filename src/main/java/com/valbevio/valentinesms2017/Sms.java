@@ -190,6 +190,8 @@ public class Sms extends AppCompatActivity {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
                 rl_pb.setVisibility(View.GONE);
+                // An error status has no body; the list stays empty, as when the request fails.
+                if (response.body() == null) return;
                 al_sms.addAll(response.body().getAllDetails());
                 lv_sms.setAdapter(new CustomAdapterRules(Sms.this, al_sms));
             }
@@ -197,7 +199,7 @@ public class Sms extends AppCompatActivity {
             @Override
             public void onFailure(Call<Example> call, Throwable t) {
                 rl_pb.setVisibility(View.GONE);
-                Log.d("Error", t.getMessage());
+                Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }

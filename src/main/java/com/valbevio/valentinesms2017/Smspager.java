@@ -161,6 +161,8 @@ public class Smspager extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 rl_share_txt.startAnimation(bubble);
+                // The empty page of an empty list has no message to share.
+                if (sms_list.isEmpty()) return;
                 int pos = viewPager.getCurrentItem();
                 ModelClass temp = sms_list.get(pos);
 
@@ -179,6 +181,8 @@ public class Smspager extends AppCompatActivity {
             public void onClick(View v) {
                 int pos = viewPager.getCurrentItem();
                 rl_copy_txt.startAnimation(bubble);
+                // The empty page of an empty list has no message to copy.
+                if (sms_list.isEmpty()) return;
                 ModelClass temp = sms_list.get(pos);
 
                 String smsshare = temp.getMessage();
@@ -199,9 +203,10 @@ public class Smspager extends AppCompatActivity {
             public void onPageSelected(int position) {
                 // Evaluated on every selection, before the counter moves.
                 boolean hh = main.click_out_side();
-                // Show an interstitial ad after every fourth page change, if allowed
+                // Show an interstitial ad on the fourth page change, or on the first one after it
+                // that the cool-down allows; the count then starts again
                 pageCount = pageCount + 1;
-                if (pageCount == 4 && hh) {
+                if (pageCount >= 4 && hh) {
                     main.start_timer();
                     mInterstitialAd = new InterstitialAd(Smspager.this);
                     mInterstitialAd.setAdUnitId(getString(R.string.interstial_ad_unit_id));

@@ -3,16 +3,18 @@ package com.valbevio.valentinesms2017;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,22 +44,35 @@ public class MainActivityTest {
     }
 
     @Test
-    public void smsTapWithNetworkOpensCategoriesOnceNoAdLoads() {
+    public void smsTapAsksForAnInterstitialOnlyOutsideTheCooldown() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity).clearNextStartedActivities(); // the permission request
 
+        activity.rl_sms1.performClick(); // within 30 s of the start
+        assertNull(activity.mInterstitialAd);
+        assertEquals(ActivityCategory.class.getName(), startedClass(activity));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         activity.rl_sms1.performClick();
         assertEquals(View.VISIBLE, activity.rl_pb.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle(); // no ad loads
         assertEquals(View.GONE, activity.rl_pb.getVisibility());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityCategory.class.getName(), started.getComponent().getClassName());
+        assertEquals(ActivityCategory.class.getName(), startedClass(activity));
+
+        InterstitialAd asked = activity.mInterstitialAd;
+        activity.rl_sms1.performClick(); // the cooldown has started again
+        assertSame(asked, activity.mInterstitialAd);
+        assertEquals(ActivityCategory.class.getName(), startedClass(activity));
+    }
+
+    static String startedClass(MainActivity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void smsTapWithoutNetworkToastsAndOpensNothing() {
+    public void smsTapAfterTheCooldownNeedsMobileOrWifi() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConnectivityManager connectivity =
                 (ConnectivityManager) activity.getBaseContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -65,6 +81,7 @@ public class MainActivityTest {
                     NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
         }
         shadowOf(activity).clearNextStartedActivities(); // the permission request
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 
         activity.rl_sms1.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +89,15 @@ public class MainActivityTest {
         assertEquals("Internet connection is required", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.rl_pb.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a Wi-Fi-only tablet has no mobile network at all
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        activity.rl_sms1.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ActivityCategory.class.getName(), startedClass(activity));
     }
 
     @Test

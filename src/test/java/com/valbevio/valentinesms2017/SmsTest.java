@@ -73,10 +73,16 @@ public class SmsTest {
     }
 
     @Test
-    public void serverDownHidesProgressAndShowsNoMessage() throws Exception {
-        server.stop(0);
+    public void errorAnswerOrServerDownHidesProgressAndShowsNoMessage() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/missing/");
+        Sms activity = open("Hug Day SMS"); // answered 404
 
-        Sms activity = open("Hug Day SMS");
+        assertEquals(View.GONE, activity.rl_pb.getVisibility());
+        assertNull(activity.lv_sms.getAdapter());
+        assertTrue(activity.al_sms.isEmpty());
+
+        server.stop(0);
+        activity = open("Hug Day SMS");
 
         assertEquals(View.GONE, activity.rl_pb.getVisibility());
         assertNull(activity.lv_sms.getAdapter());

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class SmspagerTest {
     ActivityController<Smspager> controller;
@@ -84,7 +86,22 @@ public class SmspagerTest {
     }
 
     @Test
-    public void fourthPageChangeAsksForAnInterstitial() {
+    public void copyAndShareOnTheEmptyPageOfAnEmptyListDoNothing() {
+        activity.getSharedPreferences("data", 0).edit().putString("MySms", "[]").commit();
+        Smspager empty = Robolectric.buildActivity(Smspager.class,
+                new Intent(activity, Smspager.class).putExtra("title", "Teddy Day SMS")).setup().get();
+        assertEquals(1, empty.viewPager.getAdapter().getCount());
+
+        empty.rl_copy_txt.performClick();
+        empty.rl_share_txt.performClick();
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(empty.rl_share_txt.isEnabled());
+    }
+
+    @Test
+    public void fourthPageChangeAfterTheCooldownAsksForAnInterstitial() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         activity.rl_next_txt.performClick();
         activity.rl_prev_txt.performClick();
         activity.rl_next_txt.performClick();
