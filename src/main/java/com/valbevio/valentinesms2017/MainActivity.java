@@ -56,10 +56,8 @@ public class MainActivity extends AppCompatActivity {
         rl_sms1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean bb = timer_off;
-                if (bb) {
-                    boolean hh = isInternetOn();
-                    if (hh) {
+                if (timer_off) {
+                    if (isInternetOn()) {
 
                         rl_pb.setVisibility(View.VISIBLE);
                         mInterstitialAd = new InterstitialAd(MainActivity.this);

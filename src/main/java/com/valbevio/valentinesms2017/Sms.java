@@ -103,8 +103,7 @@ public class Sms extends AppCompatActivity {
         });
         lv_sms.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                boolean hh = main.click_out_side();
-                if (hh) {
+                if (main.click_out_side()) {
                     rl_pb.setVisibility(View.VISIBLE);
                     mInterstitialAd = new InterstitialAd(Sms.this);
                     mInterstitialAd.setAdUnitId(getString(R.string.interstial_ad_unit_id));

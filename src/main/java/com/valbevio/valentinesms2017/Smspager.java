@@ -201,12 +201,10 @@ public class Smspager extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Evaluated on every selection, before the counter moves.
-                boolean hh = main.click_out_side();
                 // Show an interstitial ad on the fourth page change, or on the first one after it
                 // that the cool-down allows; the count then starts again
                 pageCount = pageCount + 1;
-                if (pageCount >= 4 && hh) {
+                if (pageCount >= 4 && main.click_out_side()) {
                     main.start_timer();
                     mInterstitialAd = new InterstitialAd(Smspager.this);
                     mInterstitialAd.setAdUnitId(getString(R.string.interstial_ad_unit_id));
