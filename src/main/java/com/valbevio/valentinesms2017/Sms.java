@@ -249,7 +249,7 @@ public class Sms extends AppCompatActivity {
                 vi = inflater.inflate(R.layout.sms_listview, null);
                 holder = new ViewHolder();
 
-                holder.txt_msg = (TextView) vi.findViewById(R.id.tv_smstxt);
+                holder.txt_msg = vi.findViewById(R.id.tv_smstxt);
 
                 vi.setTag(holder);
             } else {
@@ -264,7 +264,7 @@ public class Sms extends AppCompatActivity {
 
             if (data.size() > 0) {
                 tempValues = null;
-                tempValues = (AllDetail) data.get(position);
+                tempValues = data.get(position);
                 holder.txt_msg.setText(tempValues.getMessage());
                 holder.txt_msg.setTypeface(face1);
             }

@@ -104,7 +104,7 @@ public class Smspager extends AppCompatActivity {
         // made.
         MobileAds.initialize(this, getResources().getString(R.string.MobileAds));
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -280,8 +280,8 @@ public class Smspager extends AppCompatActivity {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // Keys are the page views returned by instantiateItem, so identity comparison is
-            // enough. The cast needs the root of sms_pager to be a RelativeLayout.
-            return view == ((RelativeLayout) object);
+            // enough.
+            return view == object;
         }
 
         @Override
@@ -292,7 +292,7 @@ public class Smspager extends AppCompatActivity {
             // container exactly once below.
             View itemView = inflater.inflate(R.layout.sms_pager, container, false);
 
-            final TextView textsms = (TextView) itemView.findViewById(R.id.tv_sms_pager);
+            final TextView textsms = itemView.findViewById(R.id.tv_sms_pager);
             if (data.size() <= 0) {
                 textsms.setText("");
             } else {
@@ -304,13 +304,13 @@ public class Smspager extends AppCompatActivity {
             // face1 is loaded in onCreate before the adapter is created.
             textsms.setTypeface(face1);
 
-            ((ViewPager) container).addView(itemView);
+            container.addView(itemView);
             return itemView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((RelativeLayout) object);
+            container.removeView((RelativeLayout) object);
         }
     }
 

@@ -37,7 +37,7 @@ public class history extends AppCompatActivity {
         // The ads SDK is initialised with the app id from resources before the banner loads.
         MobileAds.initialize(this, getResources().getString(R.string.MobileAds));
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         rl_back.setOnClickListener(new View.OnClickListener() {
