@@ -181,17 +181,17 @@ public class MainActivity extends AppCompatActivity {
         ConnectivityManager connec = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 // Check for network connections
-        if ( state(connec, 0) == android.net.NetworkInfo.State.CONNECTED ||
-                state(connec, 0) == android.net.NetworkInfo.State.CONNECTING ||
-                state(connec, 1) == android.net.NetworkInfo.State.CONNECTING ||
-                state(connec, 1) == android.net.NetworkInfo.State.CONNECTED ) {
+        if ( state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTED ||
+                state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.CONNECTING ||
+                state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTING ||
+                state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State.CONNECTED ) {
 
 
             isConnected = true;
 
         }else if (
-                state(connec, 0) == android.net.NetworkInfo.State.DISCONNECTED ||
-                        state(connec, 1) == android.net.NetworkInfo.State
+                state(connec, ConnectivityManager.TYPE_MOBILE) == android.net.NetworkInfo.State.DISCONNECTED ||
+                        state(connec, ConnectivityManager.TYPE_WIFI) == android.net.NetworkInfo.State
                                 .DISCONNECTED ) {
             TastyToast.makeText(getApplicationContext(), "Internet connection is required", TastyToast.LENGTH_LONG, 3);
         }

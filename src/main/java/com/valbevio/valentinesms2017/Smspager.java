@@ -242,12 +242,12 @@ public class Smspager extends AppCompatActivity {
     /**
      * The button stays disabled until onResume, so repeated taps can't open several choosers.
      */
-    public void shareText(String String) {
+    public void shareText(String text) {
         rl_share_txt.setEnabled(false);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
 
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, String);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
         startActivity(Intent.createChooser(sharingIntent, "Share Text Using"));
     }
 
